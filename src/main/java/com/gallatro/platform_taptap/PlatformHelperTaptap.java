@@ -70,7 +70,7 @@ public class PlatformHelperTaptap extends c_2 {
     public void sdkInit() {
         // Login is initialized before anti-addiction, which reuses the same client ID.
         TapLoginHelper.init(sActivity, clientID);
-        initAntiAddictiion();
+        initAntiAddiction();
         JSONObject returnVal = new JSONObject();
         try {
             returnVal.put("isUseSDKLogin", true);
@@ -117,7 +117,7 @@ public class PlatformHelperTaptap extends c_2 {
     }
 
 
-    private void initAntiAddictiion() {
+    private void initAntiAddiction() {
         String clientId = clientID;
         AntiAddictionFunctionConfig config = new AntiAddictionFunctionConfig.Builder()
                 .enablePaymentLimit(true)   // 开启限制充值
