@@ -118,13 +118,12 @@ public class PlatformHelperTaptap extends c_2 {
 
 
     private void initAntiAddiction() {
-        String clientId = clientID;
         AntiAddictionFunctionConfig config = new AntiAddictionFunctionConfig.Builder()
                 .enablePaymentLimit(true)   // 开启限制充值
                 .enableOnLineTimeLimit(true)
                 .showSwitchAccount(true)
                 .build();
-        AntiAddictionUIKit.init(sActivity, clientId, config, new AntiAddictionUICallback() {
+        AntiAddictionUIKit.init(sActivity, clientID, config, new AntiAddictionUICallback() {
             @Override
             public void onCallback(int code, Map<String, Object> extra) {
                 // Any other code is ignored, so Lua receives no "sdkLogin" message for it.
@@ -137,10 +136,9 @@ public class PlatformHelperTaptap extends c_2 {
                     String antiToken = AntiAddictionUIKit.currentToken();
 
                     //登录游戏逻辑
-                    AccessToken obj = TapLoginHelper.getCurrentAccessToken();
                     // The access token is read again at this point instead of being taken from the
                     // login callback.
-                    sdkLoginNotify(obj, antiToken);
+                    sdkLoginNotify(TapLoginHelper.getCurrentAccessToken(), antiToken);
                 }
             }
         });
