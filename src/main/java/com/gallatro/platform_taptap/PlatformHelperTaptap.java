@@ -148,10 +148,10 @@ public class PlatformHelperTaptap extends c_2 {
      * Reports login to Lua as "sdkLogin" with the TapTap token fields plus the anti-addiction
      * token.
      */
-    private void sdkLoginNotify(AccessToken obj, String antiToken) {
+    private void sdkLoginNotify(AccessToken accessToken, String antiToken) {
         JSONObject returnVal = new JSONObject();
         try {
-            appendToken(returnVal, obj);
+            appendToken(returnVal, accessToken);
             returnVal.put("anti_token", antiToken);
         } catch (JSONException e) {
             e.printStackTrace();
