@@ -18,9 +18,6 @@ public class AntiAddictionUIKit {
     }
 
     public static void startup(Activity activity, boolean useTapLogin, String userId) {
-        if (callback == null) {
-            return;
-        }
         token = userId + ":" + UUID.randomUUID();
         callback.onCallback(500, new HashMap<>());
     }
